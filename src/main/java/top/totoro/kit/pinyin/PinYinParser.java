@@ -43,12 +43,11 @@ public class PinYinParser {
             if (start < 0) {
                 throw new IndexOutOfBoundsException("getPinyin(str, start, length) 其中的start(" + start + ")小于0");
             }
-            // This compares start with the count, not with the end index. So getPinyin("abc", 2,
-            // 1) passes this check.
-            if (start > length) {
+            // start must not pass the end index start + length, so a negative length is refused.
+            if (start > start + length) {
                 throw new IllegalArgumentException("getPinyin(str, start, length) 其中的start(" + start + ")大于length(" + length + ")。");
             }
-            if (start >= str.length()) {
+            if (start > str.length()) {
                 throw new IndexOutOfBoundsException("getPinyin(str, start, length) 其中的start(" + start + ")大于字符串的总长度(" + str.length() + ")。");
             }
             // The requested end, start + length, must stay within the string. For example, start 1

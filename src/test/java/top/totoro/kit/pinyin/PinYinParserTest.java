@@ -26,7 +26,7 @@ public class PinYinParserTest {
 
     @Test
     public void partGivesTheLettersOfThatPart() {
-        assertEquals("G", PinYinParser.getPinyin("中国人", 1, 1));
+        assertEquals("R", PinYinParser.getPinyin("中国人", 2, 1));
     }
 
     @Test
@@ -46,6 +46,8 @@ public class PinYinParserTest {
         assertNull(PinYinParser.getFirstChar2PinYin(null));
         assertNull(PinYinParser.getFirstChar2PinYin(""));
         assertNull(PinYinParser.getPinyin(null));
+        assertNull(PinYinParser.getPinyin("abc", 1, -1));
+        assertEquals("", PinYinParser.getPinyin(""));
     }
 
     @Test
